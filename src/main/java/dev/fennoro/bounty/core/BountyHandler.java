@@ -110,8 +110,7 @@ public class BountyHandler {
     }
 
     public void storePlayerName(Player player) {
-        // The first stored name is kept, so a later rename is not picked up by name lookups.
-        if (_nameLookup.containsKey(player.getUniqueId())) return;
+        if (player.getName().equals(_nameLookup.get(player.getUniqueId()))) return;
 
         _nameLookup.put(player.getUniqueId(), player.getName());
 

@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's ChatColor.
+package org.bukkit;
+
+public enum ChatColor {
+    RED;
+
+    public String toString() { return "\u00a7c"; }
+
+    public static String translateAlternateColorCodes(char code, String text) {
+        return text.replaceAll(code + "([0-9a-fk-or])", "\u00a7$1");
+    }
+}
